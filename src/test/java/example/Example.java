@@ -5,9 +5,11 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import app.core.FlexAdapter;
 import app.parcel.ParcelCreator;
 import base.FeatureInfo;
 import com.google.android.gms.common.api.Scope;
+import g2.c_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,5 +39,10 @@ public class Example
             + ", account " + got.account.name + ", extras mode " + got.extras.getString("mode")
             + ", calling package " + got.callingPackage);
         parcel.recycle();
+
+        // Subtitle cues: which cue is shown at 1.5 s, and when the next one starts.
+        FlexAdapter cues = new FlexAdapter(2, new c_2[] {new c_2("Hello"), new c_2("World")}, new long[] {1000L, 2000L});
+        System.out.println("cue at 1500 ms: " + cues.d(1500L).get(0).text + ", next cue starts at "
+            + cues.c(cues.a(1500L)) + " ms");
     }
 }

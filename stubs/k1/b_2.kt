@@ -1,0 +1,6 @@
+// Stand-in for a dependency injection library's provider interface.
+package k1
+
+interface b_2<T> {
+    fun get(): T
+}

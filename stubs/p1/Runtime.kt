@@ -1,0 +1,29 @@
+// Stand-in for a transport runtime: its scheduler, uploader and the runtime holding its parts,
+// and the reply that reads "handled" from a key event answer.
+package p1
+
+import app.core.A_2
+
+class a_2 private constructor() {
+    companion object {
+        @JvmField
+        val f = a_2()
+    }
+}
+
+open class l_2
+
+class j_2(
+    @JvmField val eventClock: A_2,
+    @JvmField val uptimeClock: A_2,
+    @JvmField val scheduler: a_2,
+    @JvmField val uploader: l_2,
+    @JvmField val initializer: N5.a_2
+)
+
+/** Reads "handled" from the answer, a map, and passes it on; false when there is no answer. */
+class f_2(@JvmField val reply: C1.a_2, @JvmField val kind: Int) : (Any?) -> Unit {
+    override fun invoke(answer: Any?) {
+        reply.handled((answer as? Map<*, *>)?.get("handled") == true)
+    }
+}
