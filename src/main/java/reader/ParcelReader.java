@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import errors.ParcelException;
+import strings.EnumCodes;
 
 import java.util.ArrayList;
 import java.util.function.Function;
@@ -54,7 +55,7 @@ public final class ParcelReader
     public static void checkEnd (Parcel parcel, int end)
     {
         if (parcel.dataPosition() != end)
-            throw new ParcelException("Overread allowed size end=" + end, parcel);
+            throw new ParcelException(EnumCodes.appendInt(end, "Overread allowed size end="), parcel);
     }
 
     public static int readInt (Parcel parcel, int header)
@@ -118,7 +119,7 @@ public final class ParcelReader
 
     public static Object readParcelable (Parcel parcel, int header, Parcelable.Creator creator)
     {
-        return readField(parcel, header, p -> creator.createFromParcel(parcel));
+        return readField(parcel, header, p -> creator.createFromParcel(p));
     }
 
     /** Reads a field whose length the header gives; a length of 0 is an absent value. */
