@@ -46,44 +46,31 @@ public final class ParcelWriter
     /** A null value is left out, or written as an empty field when writeNull is set. */
     public static void writeString (Parcel parcel, int id, String value, boolean writeNull)
     {
-        if (value == null) {
-            if (writeNull)
-                writeHeader(parcel, id, 0);
-            return;
-        }
-        int start = beginObject(parcel, id);
-        parcel.writeString(value);
-        finishObject(parcel, start);
+        writeField(parcel, id, value, writeNull, () -> parcel.writeString(value));
     }
 
     public static void writeBinder (Parcel parcel, int id, IBinder value)
     {
-        if (value == null)
-            return;
-        int start = beginObject(parcel, id);
-        parcel.writeStrongBinder(value);
-        finishObject(parcel, start);
+        writeField(parcel, id, value, false, () -> parcel.writeStrongBinder(value));
     }
 
     public static <T extends Parcelable> void writeTypedArray (Parcel parcel, int id, T[] value, int flags)
     {
-        if (value == null)
-            return;
-        int start = beginObject(parcel, id);
-        parcel.writeTypedArray(value, flags);
-        finishObject(parcel, start);
+        writeField(parcel, id, value, false, () -> parcel.writeTypedArray(value, flags));
     }
 
     public static void writeBundle (Parcel parcel, int id, Bundle value)
     {
-        if (value == null)
-            return;
-        int start = beginObject(parcel, id);
-        parcel.writeBundle(value);
-        finishObject(parcel, start);
+        writeField(parcel, id, value, false, () -> parcel.writeBundle(value));
     }
 
     public static void writeParcelable (Parcel parcel, int id, Parcelable value, int flags, boolean writeNull)
+    {
+        writeField(parcel, id, value, writeNull, () -> value.writeToParcel(parcel, flags));
+    }
+
+    /** Writes a field of unknown length around write; a null value as ParcelReader reads an absent one. */
+    private static void writeField (Parcel parcel, int id, Object value, boolean writeNull, Runnable write)
     {
         if (value == null) {
             if (writeNull)
@@ -91,7 +78,7 @@ public final class ParcelWriter
             return;
         }
         int start = beginObject(parcel, id);
-        value.writeToParcel(parcel, flags);
+        write.run();
         finishObject(parcel, start);
     }
 }
