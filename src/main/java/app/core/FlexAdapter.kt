@@ -353,6 +353,7 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
                 )
             } catch (e: IllegalStateException) {
                 (result as x5.k).error("error", e.message, null)
+                return
             }
             (result as x5.k).success(first as Map<*, *>?)
         } else {
