@@ -3,9 +3,9 @@ package J5
 
 /** Drops a value equivalent to the previous one kept in the holder; the first always passes. */
 class r_2(
-    @JvmField val holder: kotlin.jvm.internal.s_2,
+    @JvmField val holder: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     @JvmField val downstream: m6.f_2<Any?>,
-    @JvmField val equivalent: Q.t_2
+    @JvmField val equivalent: (Any?, Any?) -> Boolean
 ) : m6.f_2<Any?> {
     private var started = false
 

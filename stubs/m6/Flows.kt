@@ -27,7 +27,7 @@ class w_2(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val k
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
-            2 -> if ((first as Q.s_2)(value)) (second as f_2<Any?>).emit(value) else throw n6.a_2(this)
+            2 -> if ((first as (Any?) -> Boolean)(value)) (second as f_2<Any?>).emit(value) else throw n6.a_2(this)
             4 -> (first as f_2<Any?>).emit((second as (Any?) -> Any?)(value))
             else -> (first as f_2<Any?>).emit((second as q4.I_2).sessionId(value as Map<*, *>))
         }
@@ -35,7 +35,7 @@ class w_2(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val k
 }
 
 /** Runs the action, a compiled suspend (value) -> Unit, on each value and then emits the value. */
-class i0_2(@JvmField val downstream: f_2<Any?>, @JvmField val action: a6.p_2<*, *, *>) : f_2<Any?> {
+class i0_2(@JvmField val downstream: f_2<Any?>, @JvmField val action: Function2<*, *, *>) : f_2<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->

@@ -4,6 +4,6 @@ package q4
 
 import android.content.Context
 
-class I_2(@JvmField val context: Context, @JvmField val coroutineContext: S5.i_2) {
+class I_2(@JvmField val context: Context, @JvmField val coroutineContext: kotlin.coroutines.CoroutineContext) {
     fun sessionId(data: Map<*, *>): Any? = data["session_id"]
 }

@@ -163,7 +163,7 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
         this.second = element
     }
 
-    constructor(flow: m6.U_2<*>, action: a6.p_2<*, *, *>) {
+    constructor(flow: m6.U_2<*>, action: Function2<*, *, *>) {
         this.kind = 8
         first = flow
         second = action as U5.g_2
@@ -239,12 +239,12 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
     override suspend fun collect(collector: m6.f_2<Any?>) {
         when (kind) {
             5 -> {
-                val holder = kotlin.jvm.internal.s_2()
-                val wrappedCollector = J5.r_2(holder, collector, second as Q.t_2)
+                val holder = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                val wrappedCollector = J5.r_2(holder, collector, second as (Any?, Any?) -> Boolean)
                 (first as FlexAdapter).collect(wrappedCollector)
             }
             6 -> {
-                val wrappedCollector = m6.w_2(second as Q.s_2, collector, 2)
+                val wrappedCollector = m6.w_2(second as (Any?) -> Boolean, collector, 2)
                 try {
                     (first as m6.s_2).collect(wrappedCollector)
                 } catch (t: n6.a_2) {
@@ -258,7 +258,7 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
                 (first as m6.e_2<Any?>).collect(wrappedCollector)
             }
             8 -> {
-                val wrappedCollector = m6.i0_2(collector, second as a6.p_2<*, *, *>)
+                val wrappedCollector = m6.i0_2(collector, second as Function2<*, *, *>)
                 (first as m6.U_2<Any?>).collect(wrappedCollector)
             }
             else -> {
@@ -285,7 +285,7 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
             p1.j_2(eventClock, uptimeClock, scheduler, uploader as p1.l_2, second as N5.a_2)
         } else {
             val context = (first as o5.y_2).t as Context
-            val coroutineContext = (second as o5.y_2).t as S5.i_2
+            val coroutineContext = (second as o5.y_2).t as kotlin.coroutines.CoroutineContext
             q4.I_2(context, coroutineContext)
         }
     }

@@ -75,11 +75,11 @@ class FlexAdapterTest {
     @Test
     fun flowKindsFilterMapAndObserveValues() {
         val identity: (Any?) -> Any? = { it }
-        val sameValue: Q.t_2 = { previous, value -> previous == value }
+        val sameValue: (Any?, Any?) -> Boolean = { previous, value -> previous == value }
         val distinct = FlexAdapter(5, FlexAdapter(7, source(1, 1, 2, 2, 1), identity), sameValue)
         assertEquals(listOf(1, 2, 1), collected(distinct))
 
-        val whileSmall: Q.s_2 = { (it as Int) < 3 }
+        val whileSmall: (Any?) -> Boolean = { (it as Int) < 3 }
         assertEquals(listOf(1, 2), collected(FlexAdapter(6, source(1, 2, 3, 1), whileSmall)))
         val foreignAbort = object : m6.s_2 {
             override suspend fun collect(collector: m6.f_2<Any?>) = throw n6.a_2(Any())
@@ -92,7 +92,7 @@ class FlexAdapterTest {
         val log = ArrayList<Any?>()
         val action: suspend (Any?) -> Unit = { log.add("saw $it") }
         @Suppress("UNCHECKED_CAST")
-        collected(FlexAdapter(source(1, 2), action as a6.p_2<*, *, *>), log)
+        collected(FlexAdapter(source(1, 2), action as Function2<*, *, *>), log)
         assertEquals(listOf("saw 1", 1, "saw 2", 2), log)
 
         val store = q4.I_2(RuntimeEnvironment.getApplication(), EmptyCoroutineContext)
