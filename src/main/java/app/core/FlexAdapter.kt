@@ -166,7 +166,7 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
     constructor(flow: m6.U_2<*>, action: Function2<*, *, *>) {
         this.kind = 8
         first = flow
-        second = action as U5.g_2
+        second = action
     }
 
     constructor(assets: AssetManager, bundlePath: String, info: FlutterCallbackInformation) {
@@ -345,19 +345,19 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
         // Without state.t the cached map is returned unchanged. Only getKeyboardState refreshes
         // it.
         if (state.t == null) {
-            (result as x5.k).success(first as Map<*, *>?)
+            result.success(first)
         } else if (call.a == "getKeyboardState") {
             try {
                 first = Collections.unmodifiableMap(
                     (((state.t as i1.q_2).t as Array<o5.u_2>)[0] as o5.t_2).t as Map<*, *>
                 )
             } catch (e: IllegalStateException) {
-                (result as x5.k).error("error", e.message, null)
+                result.error("error", e.message, null)
                 return
             }
-            (result as x5.k).success(first as Map<*, *>?)
+            result.success(first)
         } else {
-            (result as x5.k).notImplemented()
+            result.notImplemented()
         }
     }
 
