@@ -2,7 +2,7 @@
 // and the reply that reads "handled" from a key event answer.
 package p1
 
-import app.core.A_2
+import app.core.Clock
 
 class a_2 private constructor() {
     companion object {
@@ -14,8 +14,8 @@ class a_2 private constructor() {
 open class l_2
 
 class j_2(
-    @JvmField val eventClock: A_2,
-    @JvmField val uptimeClock: A_2,
+    @JvmField val eventClock: Clock,
+    @JvmField val uptimeClock: Clock,
     @JvmField val scheduler: a_2,
     @JvmField val uploader: l_2,
     @JvmField val initializer: N5.a_2

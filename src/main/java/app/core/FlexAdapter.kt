@@ -62,7 +62,7 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
         first = channel
     }
 
-    constructor(state: g0_2) {
+    constructor(state: ValueHolder) {
         this.kind = 26
         second = state
         first = HashMap<Any?, Any?>()
@@ -192,14 +192,14 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
         return if (kind == 1) {
             // i must lie in 0 until g().
             u2.b_2.g(i >= 0)
-            val result = second as ArrayList<Long>
-            u2.b_2.g(i < result.size)
-            result[i]
+            val times = second as ArrayList<Long>
+            u2.b_2.g(i < times.size)
+            times[i]
         } else {
             u2.b_2.g(i >= 0)
-            val result = second as LongArray
-            u2.b_2.g(i < result.size)
-            result[i]
+            val times = second as LongArray
+            u2.b_2.g(i < times.size)
+            times[i]
         }
     }
 
@@ -278,10 +278,10 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
 
     override fun get(): Any {
         return if (kind == 13) {
-            val eventClock = A_2(29)
-            val uptimeClock = A_2(28)
+            val eventClock = Clock(29)
+            val uptimeClock = Clock(28)
             val scheduler = p1.a_2.f
-            val uploader = (first as g0_2).get()
+            val uploader = (first as ValueHolder).get()
             p1.j_2(eventClock, uptimeClock, scheduler, uploader as p1.l_2, second as N5.a_2)
         } else {
             val context = (first as o5.y_2).t as Context
@@ -317,8 +317,8 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
         message["source"] = event.source
         message["deviceId"] = event.deviceId
         message["repeatCount"] = event.repeatCount
-        val callback2 = p1.f_2(reply, 13)
-        channel.a.s(message, callback2)
+        val replyHandler = p1.f_2(reply, 13)
+        channel.a.s(message, replyHandler)
     }
 
     override fun d(l: Long): List<g2.c_2> {
@@ -341,15 +341,15 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
     }
 
     override fun onMethodCall(call: y5.l_2, result: y5.n_2) {
-        val state = second as g0_2
-        // Without state.t the cached map is returned unchanged. Only getKeyboardState refreshes
+        val state = second as ValueHolder
+        // Without state.value the cached map is returned unchanged. Only getKeyboardState refreshes
         // it.
-        if (state.t == null) {
+        if (state.value == null) {
             result.success(first)
         } else if (call.a == "getKeyboardState") {
             try {
                 first = Collections.unmodifiableMap(
-                    (((state.t as i1.q_2).t as Array<o5.u_2>)[0] as o5.t_2).t as Map<*, *>
+                    (((state.value as i1.q_2).t as Array<o5.u_2>)[0] as o5.t_2).t as Map<*, *>
                 )
             } catch (e: IllegalStateException) {
                 result.error("error", e.message, null)
@@ -379,32 +379,32 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
      * null. A zero value disables that check. For example, slotId 5 and end 2 visit 5, 4 and 3.
      */
     fun findChildView(slotId: Int, end: Int, componentType: Int, roleFlags: Int): View? {
-        val my = first as p0.H_2
-        val boxStart: Int = my.i()
-        val boxEnd: Int = my.o()
+        val callback = first as p0.H_2
+        val boxStart: Int = callback.i()
+        val boxEnd: Int = callback.o()
         val next = if (end > slotId) 1 else -1
         var acceptable: View? = null
         var i = slotId
         while (i != end) {
-            val child = my.x(i)
-            val childStart = my.e(child)
-            val childEnd = my.z(child)
+            val child = callback.x(i)
+            val childStart = callback.e(child)
+            val childEnd = callback.z(child)
             // One shared l2.b_2 holds the bounds for each check. Its field a is overwritten before
             // every a() call.
-            val t = second as l2.b_2
-            t.b = boxStart
-            t.c = boxEnd
-            t.d = childStart
-            t.e = childEnd
+            val bounds = second as l2.b_2
+            bounds.b = boxStart
+            bounds.c = boxEnd
+            bounds.d = childStart
+            bounds.e = childEnd
             if (componentType != 0) {
-                t.a = componentType
-                if (t.a()) {
+                bounds.a = componentType
+                if (bounds.a()) {
                     return child
                 }
             }
             if (roleFlags != 0) {
-                t.a = roleFlags
-                if (t.a()) {
+                bounds.a = roleFlags
+                if (bounds.a()) {
                     acceptable = child
                 }
             }
@@ -434,11 +434,11 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
         return event
     }
 
-    fun migrate(b: v0.b_2, startVersion: Int, endVersion: Int) {
-        val roomOpenDelegate = first as H3.w_2?
-        val result = second as A1.z_2
-        if (roomOpenDelegate != null) {
-            val b2 = roomOpenDelegate.f as p5.h_2
+    fun migrate(db: v0.b_2, startVersion: Int, endVersion: Int) {
+        val configuration = first as H3.w_2?
+        val delegate = second as A1.z_2
+        if (configuration != null) {
+            val migrationContainer = configuration.f as p5.h_2
             // Chain of migrations from startVersion to endVersion, or null when none exists.
             val chain: List<*>? = run findChain@{
                 if (startVersion == endVersion) {
@@ -450,7 +450,7 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
                 while (if (up) (i < endVersion) else (i > endVersion)) {
                     // If a version has no migrations registered, there is no chain at all. This is
                     // different from the empty list returned when the versions are equal.
-                    val migrations = b2.a.get(i) as TreeMap<Int, Any?>? ?: return@findChain null
+                    val migrations = migrationContainer.a.get(i) as TreeMap<Int, Any?>? ?: return@findChain null
                     val keys: MutableSet<Int> = if (up) migrations.descendingKeySet() else migrations.keys
                     var found = false
                     for (toVersion in keys) {
@@ -471,7 +471,7 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
                 val triggerNames: MutableList<String> = ArrayList<String>()
                 // Trigger names are collected before any are dropped, so sqlite_master is not
                 // changed while its cursor is open.
-                val cursor: Cursor = b.o("SELECT name FROM sqlite_master WHERE type = 'trigger'")
+                val cursor: Cursor = db.o("SELECT name FROM sqlite_master WHERE type = 'trigger'")
                 try {
                     while (cursor.moveToNext()) {
                         triggerNames.add(cursor.getString(0))
@@ -481,47 +481,47 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
                 }
                 for (triggerName in triggerNames) {
                     if (triggerName.startsWith("room_fts_content_sync_")) {
-                        b.m("DROP TRIGGER IF EXISTS $triggerName")
+                        db.m("DROP TRIGGER IF EXISTS $triggerName")
                     }
                 }
                 for (migration in chain as List<r0.a_2>) {
-                    migration.a(b)
+                    migration.a(db)
                 }
                 // The schema is validated after every migration step has run. A mismatch throws
                 // before the master table is written.
-                val schema = A1.z_2.E(b)
+                val schema = A1.z_2.E(db)
                 if (!schema.b) {
                     throw IllegalStateException("Migration didn't properly handle: " + schema.c)
                 }
-                createRoomMasterTable(b)
+                createRoomMasterTable(db)
                 return
             }
         }
-        // A missing delegate always throws. Otherwise, a downgrade with b set always falls through
-        // to the destructive path, and any other case throws exactly when a is true.
-        if (roomOpenDelegate == null || (if (startVersion > endVersion && roomOpenDelegate.b) false else roomOpenDelegate.a)) {
+        // A missing configuration always throws. Otherwise, a downgrade with b set always falls
+        // through to the destructive path, and any other case throws exactly when a is true.
+        if (configuration == null || (if (startVersion > endVersion && configuration.b) false else configuration.a)) {
             throw IllegalStateException("A migration from $startVersion to $endVersion was required but not found. Please provide the necessary Migration path via RoomDatabase.Builder.addMigration(Migration ...) or allow for destructive migrations via one of the RoomDatabase.Builder.fallbackToDestructiveMigration* methods.")
         }
         // Every table is dropped before A1.z_2.z is given the database.
-        b.m("DROP TABLE IF EXISTS `Dependency`")
-        b.m("DROP TABLE IF EXISTS `WorkSpec`")
-        b.m("DROP TABLE IF EXISTS `WorkTag`")
-        b.m("DROP TABLE IF EXISTS `SystemIdInfo`")
-        b.m("DROP TABLE IF EXISTS `WorkName`")
-        b.m("DROP TABLE IF EXISTS `WorkProgress`")
-        b.m("DROP TABLE IF EXISTS `Preference`")
-        val rDatabase = result.t as WorkDatabase_Impl
-        val callbacks = rDatabase.h
+        db.m("DROP TABLE IF EXISTS `Dependency`")
+        db.m("DROP TABLE IF EXISTS `WorkSpec`")
+        db.m("DROP TABLE IF EXISTS `WorkTag`")
+        db.m("DROP TABLE IF EXISTS `SystemIdInfo`")
+        db.m("DROP TABLE IF EXISTS `WorkName`")
+        db.m("DROP TABLE IF EXISTS `WorkProgress`")
+        db.m("DROP TABLE IF EXISTS `Preference`")
+        val database = delegate.t as WorkDatabase_Impl
+        val callbacks = database.h
         if (callbacks != null) {
             var index = 0
             val size = callbacks.size
             while (index < size) {
                 // The registered callbacks have no destructive-migration work of their own.
-                rDatabase.h[index] as P0.h_2
+                database.h[index] as P0.h_2
                 index++
             }
         }
-        A1.z_2.z(b)
+        A1.z_2.z(db)
     }
 
     companion object {
@@ -813,18 +813,18 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
         }
     }
 
-    fun createRoomMasterTable(b: v0.b_2) {
-        b.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+    fun createRoomMasterTable(db: v0.b_2) {
+        db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps exactly one row, at id 42, however often this runs.
-        b.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')")
+        db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')")
     }
 
     override fun toString(): String {
         if (kind == 19) {
             val builder = StringBuilder("DartCallback( bundle path: ").append(first as String?)
                 .append(", library path: ")
-            val u = second as FlutterCallbackInformation
-            return g.d_2.k(builder.append(u.callbackLibraryPath).append(", function: "), u.callbackName, " )")
+            val info = second as FlutterCallbackInformation
+            return g.d_2.k(builder.append(info.callbackLibraryPath).append(", function: "), info.callbackName, " )")
         }
         return super.toString()
     }

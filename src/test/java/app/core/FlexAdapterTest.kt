@@ -105,7 +105,7 @@ class FlexAdapterTest {
         val uploader = p1.l_2()
         val initializer = N5.a_2()
         val before = System.currentTimeMillis()
-        val runtime = FlexAdapter(13, g0_2(uploader), initializer).get() as p1.j_2
+        val runtime = FlexAdapter(13, ValueHolder(uploader), initializer).get() as p1.j_2
         val wall = runtime.eventClock.time()
         assertTrue(wall >= before && wall <= System.currentTimeMillis())
         assertEquals(SystemClock.elapsedRealtime(), runtime.uptimeClock.time())

@@ -71,14 +71,14 @@ class FlutterChannelsTest {
     @Test
     fun keyboardStateReportsPressedKeys() {
         val responder = o5.t_2()
-        val adapter = FlexAdapter(g0_2(i1.q_2(arrayOf<o5.u_2>(responder))))
+        val adapter = FlexAdapter(ValueHolder(i1.q_2(arrayOf<o5.u_2>(responder))))
         responder.b(key(KeyEvent.ACTION_DOWN), Answers())
         assertEquals(listOf(mapOf(30L to KeyEvent.KEYCODE_A.toLong())), call(adapter, "getKeyboardState"))
         responder.b(key(KeyEvent.ACTION_UP), Answers())
         assertEquals(listOf(emptyMap<Any, Any>()), call(adapter, "getKeyboardState"))
         assertNull(call(adapter, "getKeyboardLayout"))
 
-        val cached = FlexAdapter(g0_2(null))
+        val cached = FlexAdapter(ValueHolder(null))
         assertEquals(listOf(emptyMap<Any, Any>()), call(cached, "anything"))
     }
 
