@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.content.res.AssetManager
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -563,28 +564,28 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
 
             if (orientations == 0) {
                 // No orientation given: leave it unspecified.
-                return -1
+                return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             }
             // Single bits and a few fixed pairs map directly. For example, bits 1 and 4 give mask
-            // 5, which returns 12. The other mixes fall back to the first listed entry, so bits 1
-            // and then 2 give mask 3, which returns 1.
+            // 5, which returns USER_PORTRAIT. The other mixes fall back to the first listed entry,
+            // so bits 1 and then 2 give mask 3, which returns PORTRAIT.
             return when (orientations) {
-                2 -> 0
+                2 -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 3, 6, 7, 9, 12, 13, 14 -> {
                     when (firstOrientation) {
-                        2 -> 0
-                        4 -> 9
-                        8 -> 8
-                        else -> 1
+                        2 -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                        4 -> ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+                        8 -> ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+                        else -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     }
                 }
-                4 -> 9
-                5 -> 12
-                8 -> 8
-                10 -> 11
-                11 -> 2
-                15 -> 13
-                else -> 1
+                4 -> ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+                5 -> ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
+                8 -> ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+                10 -> ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
+                11 -> ActivityInfo.SCREEN_ORIENTATION_USER
+                15 -> ActivityInfo.SCREEN_ORIENTATION_FULL_USER
+                else -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
 
