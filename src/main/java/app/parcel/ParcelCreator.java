@@ -1239,65 +1239,49 @@ public final class ParcelCreator implements Parcelable.Creator
         // beginObject returns a start marker that finishObject needs at the end. Every field must
         // be written between those two calls. The field ids and types below must match what case
         // 26 of createFromParcel reads.
-        int start = ParcelWriter.beginObject(parcel, 20293);
-        int versionCode = instance.versionCode;
+        int start = ParcelWriter.beginObject(parcel, ParcelReader.OBJECT_HEADER);
         // A header with a 4-byte length followed by a single writeInt makes up one int field.
-        // Field ids 2 and 3 repeat this pattern, reusing the same local.
+        // Field ids 2 and 3 repeat this pattern.
         ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(versionCode);
-        versionCode = instance.typeCode;
+        parcel.writeInt(instance.versionCode);
         ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(versionCode);
-        versionCode = instance.id;
+        parcel.writeInt(instance.typeCode);
         ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(versionCode);
-        // The local is reused later for callingPackage (id 15), which is written with the same
-        // trailing false argument.
-        String connectionId = instance.credentials;
+        parcel.writeInt(instance.id);
+        // callingPackage (id 15) is written with the same trailing false argument.
         ParcelWriter.writeString(
-            parcel, 4, connectionId, false
+            parcel, 4, instance.credentials, false
         );
-        IBinder binder = instance.service;
-        ParcelWriter.writeBinder(parcel, 5, binder);
-        Scope[] sArray = instance.scopes;
-        ParcelWriter.writeTypedArray(parcel, 6, sArray, flags);
-        Bundle bundle = instance.extras;
-        ParcelWriter.writeBundle(parcel, 7, bundle);
-        Account account = instance.account;
+        ParcelWriter.writeBinder(parcel, 5, instance.service);
+        ParcelWriter.writeTypedArray(parcel, 6, instance.scopes, flags);
+        ParcelWriter.writeBundle(parcel, 7, instance.extras);
         // The account goes into field 8 as a nested parcelable, matching the Account.CREATOR read
         // on id 8.
         ParcelWriter.writeParcelable(
-            parcel, 8, account, flags, false
+            parcel, 8, instance.account, flags, false
         );
-        FeatureInfo[] featureInfoArray = instance.features;
         // Field id 9 is never written, and case 26 has no branch for it either; ids 10 and 11
         // carry the two feature arrays. Renumbering either side alone would swap or drop fields.
-        ParcelWriter.writeTypedArray(parcel, 10, featureInfoArray, flags);
-        featureInfoArray = instance.secondaryFeatures;
-        ParcelWriter.writeTypedArray(parcel, 11, featureInfoArray, flags);
-        boolean logRequestParams = instance.source;
+        ParcelWriter.writeTypedArray(parcel, 10, instance.features, flags);
+        ParcelWriter.writeTypedArray(parcel, 11, instance.secondaryFeatures, flags);
 
         // The boolean is written as an int 1 or 0 under a 4-byte header. The reader gets it back
         // through ParcelReader.readBoolean on id 12, and id 14 is written the same way.
         ParcelWriter.writeHeader(parcel, 12, 4);
-        parcel.writeInt(logRequestParams ? 1 : 0);
+        parcel.writeInt(instance.source ? 1 : 0);
 
-        int attributionTag = instance.extraCode;
         ParcelWriter.writeHeader(parcel, 13, 4);
-        parcel.writeInt(attributionTag);
+        parcel.writeInt(instance.extraCode);
 
-        boolean active = instance.requestTicket;
         ParcelWriter.writeHeader(parcel, 14, 4);
-        parcel.writeInt(active ? 1 : 0);
+        parcel.writeInt(instance.requestTicket ? 1 : 0);
 
-        connectionId = instance.callingPackage;
         ParcelWriter.writeString(
-            parcel, 15, connectionId, false
+            parcel, 15, instance.callingPackage, false
         );
         // Closes the object opened at start. It has to be the last write, or fields written
         // afterwards would fall outside the object's recorded extent.
         ParcelWriter.finishObject(parcel, start);
-        return;
     }
 
 
