@@ -263,8 +263,8 @@ open class FlexAdapter : g2.f_2, m6.e_2<Any?>, m6.U_2<Any?>, o5.u_2, k1.b_2<Any>
                 (first as m6.U_2<Any?>).collect(wrappedCollector)
             }
             else -> {
-                val emitFun = m6.w_2(collector, second as q4.I_2, 5)
-                (first as m6.s_2).collect(emitFun)
+                val wrappedCollector = m6.w_2(collector, second as q4.I_2, 5)
+                (first as m6.s_2).collect(wrappedCollector)
             }
         }
     }

@@ -985,12 +985,12 @@ public final class ParcelCreator implements Parcelable.Creator
                 ParcelReader.checkEnd(parcel, i);
                 // This object is built with a no-argument constructor and then filled field by
                 // field. Any new field read above also needs an assignment here.
-                BundleResponse r = new BundleResponse();
-                r.bundle = bundle;
-                r.features = featureInfoArr;
-                r.versionCode = versionCode;
-                r.resolveInfo = resolveInfo;
-                return r;
+                BundleResponse response = new BundleResponse();
+                response.bundle = bundle;
+                response.features = featureInfoArr;
+                response.versionCode = versionCode;
+                response.resolveInfo = resolveInfo;
+                return response;
             }
             case 25 -> // request.ResolveInfo
             {
